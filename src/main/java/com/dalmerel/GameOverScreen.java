@@ -1,5 +1,6 @@
 package com.dalmerel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -78,9 +79,15 @@ public class GameOverScreen extends AppCompatActivity {
 
     @OnClick(R.id.support)
     public void supportClicked() {
+        showRewardedVideo(this);
+    }
 
+    /**
+     * Also the game's support and buy_0 buttons.
+     */
+    static void showRewardedVideo(Activity activity) {
         App.get().sendScreenView("Reward Video Promo");
-        AdinCube.Rewarded.show(GameOverScreen.this);
+        AdinCube.Rewarded.show(activity);
         AdinCube.Rewarded.setEventListener(new AdinCubeRewardedEventListener() {
             @Override
             public void onAdCompleted() {
@@ -89,7 +96,7 @@ public class GameOverScreen extends AppCompatActivity {
         });
     }
 
-    private void addHelpHints(int number) {
+    static void addHelpHints(int number) {
         SharedPreferences sharedPref = Tools.sharedPref;
         SharedPreferences.Editor editor = sharedPref.edit();
         // A missing "hints" key counts as 5, so the first reward on fresh data stores 5 + 3 = 8.
@@ -101,8 +108,12 @@ public class GameOverScreen extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        playBackgroundVideo(videoView);
+    }
+
+    static void playBackgroundVideo(VideoView videoView) {
         // Looping background video from the app's raw resources
-        String uriPath = "android.resource://" + getPackageName() + "/2131099654";
+        String uriPath = "android.resource://" + videoView.getContext().getPackageName() + "/2131099654";
         Uri uri = Uri.parse(uriPath);
         videoView.setVideoURI(uri);
         videoView.requestFocus();

@@ -92,13 +92,16 @@ public class Start extends AppCompatActivity  {
 
     @OnClick(R.id.powered_by)
     public void openBM(){
-        getPackageName();
+        openBM(this);
+    }
+
+    static void openBM(Activity activity){
         try {
             // The market: scheme is tried first. If no app handles it, ActivityNotFoundException
             // is thrown and the https store page opens instead.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.otherapp")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.otherapp")));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.otherapp")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.otherapp")));
         }
     }
 

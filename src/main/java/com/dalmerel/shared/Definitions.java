@@ -2,9 +2,10 @@ package com.dalmerel.shared;
 
 public class Definitions {
 	/**
-	 * Fixed server and asset path pieces. The ?get= values select the server request.
+	 * Server and asset path pieces. The ?get= values select the server request. The system property
+	 * site.url points SITE_URL at another server.
 	 */
-	public static final String SITE_URL = "https://www.flagquiz.example/dalmerel/";
+	public static final String SITE_URL = System.getProperty("site.url", "https://www.flagquiz.example/dalmerel/");
 	public static final String SUBMIT_SCORE = "?get=set_score";
 	public static final String GET_TABLE = "?get=fetchScoreTable";
 	public static final String RANDOM_COUNTRY = "?get=country";
