@@ -43,14 +43,18 @@ public class StartTest extends AppTest {
     }
 
     static void enteredBefore(int launches) {
-        for (int i = 0; i < launches; i++) {
-            new EntryCounter(RuntimeEnvironment.getApplication()).insert();
+        try (EntryCounter entries = new EntryCounter(RuntimeEnvironment.getApplication())) {
+            for (int i = 0; i < launches; i++) {
+                entries.insert();
+            }
         }
     }
 
     @Test
     public void launchCountsTheEntryAndShowsTheStoredPlayer() {
-        new PlayerDB(RuntimeEnvironment.getApplication()).insert("Anna", "Schweiz", "", 120, 1);
+        try (PlayerDB players = new PlayerDB(RuntimeEnvironment.getApplication())) {
+            players.insert("Anna", "Schweiz", "", 120, 1);
+        }
         Start start = launch();
         assertEquals(1, Tools.entryCounter.getCount());
         assertEquals("Anna", start.name.getText().toString());
