@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 public class GameTest extends AppTest {
 
     /** From Start with a stored player, as a user opens the game; waits for the first country. */
-    static MainActivity play(String player) {
+    static MainActivity play(String player, int score) {
         try (PlayerDB players = new PlayerDB(RuntimeEnvironment.getApplication())) {
-            players.insert(player, "Schweiz", "", 0, 1);
+            players.insert(player, "Schweiz", "", score, 1);
         }
         Start start = launch();
         click(start.play);
@@ -57,11 +57,15 @@ public class GameTest extends AppTest {
 
     @Test
     public void roundShowsBlanksAndFlagAndNextLeavesOutTheSolved() {
-        MainActivity game = play("Dora");
+        MainActivity game = play("Dora", 0);
         assertEquals(word().replaceAll("\\S", "_").replace("", " ").trim(), game.hint_lines.getText().toString());
         assertEquals(Integer.toString(word().length()), game.letters.getText().toString());
         assertNotNull(game.flagImage.getDrawable());
         assertEquals(View.GONE, game.loading.getVisibility());
+        assertTrue(game.anthem.isPlaying());
+        game.anthem.pause();
+        click(game.playSong);
+        assertTrue(game.anthem.isPlaying());
 
         for (int id = 1; id <= 8; id++) {
             Tools.solvedItems.add(Integer.toString(id));
@@ -74,7 +78,7 @@ public class GameTest extends AppTest {
 
     @Test
     public void solvedWordScoresForThePlayerAndTheServer() throws Exception {
-        MainActivity game = play("Emil");
+        MainActivity game = play("Emil", 700);
         String word = word();
         String id = Tools.country.getId();
         game.keys[MainActivity.ALPHABET.indexOf(word.charAt(0))].performClick();
@@ -84,10 +88,11 @@ public class GameTest extends AppTest {
         }
         int points = (word.length() * 10 + 60) * 1;
         assertEquals("+" + points, game.score_popup.getText().toString());
-        assertEquals(points, Tools.playerDB.returnPlayer().getScore());
+        assertEquals(700 + points, Tools.playerDB.returnPlayer().getScore());
+        assertEquals(2, Tools.playerDB.returnPlayer().getLevel());
         assertEquals(points, Tools.totalUserPointsThisSession);
         assertTrue(Tools.solvedItems.contains(id));
-        waitFor(() -> table().contains("\"name\":\"Emil\",\"country\":\"Schweiz\",\"score\":" + points));
+        waitFor(() -> table().contains("\"name\":\"Emil\",\"country\":\"Schweiz\",\"score\":" + (700 + points)));
     }
 
     static String table() {
@@ -100,7 +105,7 @@ public class GameTest extends AppTest {
 
     @Test
     public void missesUseUpTheMarksAndEndTheGame() {
-        MainActivity game = play("Fritz");
+        MainActivity game = play("Fritz", 0);
         assertEquals(8, visible(game.marks));
         int misses = 0;
         for (char letter : MainActivity.ALPHABET.toCharArray()) {
@@ -121,13 +126,15 @@ public class GameTest extends AppTest {
         assertEquals("0", screen.scoreNumber.getText().toString());
         click(screen.support);
         assertEquals(8, Tools.sharedPref.getInt("hints", 5));
+        screen.onBackPressed();
+        assertEquals(Start.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         click(screen.positieveButton);
         startedGame(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
     public void backShowsTheSessionAndEndsTheGame() {
-        MainActivity game = play("Gerd");
+        MainActivity game = play("Gerd", 0);
         game.onBackPressed();
         waitFor(() -> !game.getSupportFragmentManager().getFragments().isEmpty());
         Fragment dialog = game.getSupportFragmentManager().getFragments().get(0);
@@ -138,7 +145,7 @@ public class GameTest extends AppTest {
 
     @Test
     public void hintRevealsALetterAndWithNoneLeftTheBuyPopupOpens() {
-        MainActivity game = play("Hans");
+        MainActivity game = play("Hans", 0);
         click(game.getHelpButton);
         assertEquals(4, Tools.sharedPref.getInt("hints", 5));
         assertEquals(Character.toUpperCase(word().charAt(0)), game.hint_lines.getText().charAt(0));
@@ -155,7 +162,7 @@ public class GameTest extends AppTest {
 
     @Test
     public void keyboardSwitchReordersTheKeysForLaterGames() {
-        MainActivity game = play("Ida");
+        MainActivity game = play("Ida", 0);
         LinearLayout firstRow = (LinearLayout) game.keyboard_wrap.getChildAt(0);
         assertEquals("A", ((TextView) firstRow.getChildAt(0)).getText().toString());
         click(game.findViewById(R.id.keyboardStyle));
@@ -167,8 +174,18 @@ public class GameTest extends AppTest {
     }
 
     @Test
+    public void rateAndPoweredByOpenTheStore() {
+        MainActivity game = play("Karl", 0);
+        click(game.rateApp);
+        assertEquals(1, game.getSupportFragmentManager().getFragments().size());
+        assertTrue(game.getSupportFragmentManager().getFragments().get(0) instanceof Start.RateApp);
+        click(game.poweredBy);
+        assertEquals("market://details?id=com.example.otherapp", shadowOf(game).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void rankShowsThePlayersPlace() throws Exception {
-        MainActivity game = play("Jana");
+        MainActivity game = play("Jana", 0);
         sendScore("device-jana", "Jana", 1000000);
         click(game.rankWrap);
         waitFor(() -> game.rank.getText().toString().equals("1"));
