@@ -158,7 +158,6 @@ public class MainActivity extends AppCompatActivity {
         AdinCube.Rewarded.fetch(this);
         AdinCube.Banner.load(bannerView);
         Tools.totalUserPointsThisSession = 0;
-        Tools.setLevel(Tools.getLevel());
         score.setText(Integer.toString(Tools.player.getScore()));
         newRound();
     }

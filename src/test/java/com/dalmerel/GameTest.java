@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import billing.Billing;
+
 import com.dalmerel.databases.PlayerDB;
 import com.dalmerel.dialogs.GameOverDialog;
 import com.dalmerel.shared.Tools;
@@ -157,6 +159,13 @@ public class GameTest extends AppTest {
         assertEquals(game.getString(R.string.purchase_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, Tools.sharedPref.getInt("hints", 5));
         click(game.buyCancel);
+        assertEquals(View.GONE, game.buyPopUp.getVisibility());
+
+        click(game.getHelpButton);
+        Billing.setPaidForTest(true);
+        click(game.buy2);
+        Billing.setPaidForTest(false);
+        assertEquals(25, Tools.sharedPref.getInt("hints", 5));
         assertEquals(View.GONE, game.buyPopUp.getVisibility());
     }
 
