@@ -113,7 +113,7 @@ public class GameOverScreen extends AppCompatActivity {
 
     static void playBackgroundVideo(VideoView videoView) {
         // Looping background video from the app's raw resources
-        String uriPath = "android.resource://" + videoView.getContext().getPackageName() + "/2131099654";
+        String uriPath = "android.resource://" + videoView.getContext().getPackageName() + "/" + R.raw.background;
         Uri uri = Uri.parse(uriPath);
         videoView.setVideoURI(uri);
         videoView.requestFocus();

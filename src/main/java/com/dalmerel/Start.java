@@ -277,7 +277,11 @@ public class Start extends AppCompatActivity  {
                         public void onClick(DialogInterface dialog, int id) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse("market://details?id=" + getContext().getPackageName()));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException anfe) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getContext().getPackageName())));
+                            }
                             // Recording the rating makes ratedAppDB non-empty, so
                             // entryCounterMessage offers the rating prompt no more.
                             Tools.ratedAppDB.insert();
@@ -314,6 +318,13 @@ public class Start extends AppCompatActivity  {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        roll.release();
+        button.release();
+        super.onDestroy();
+    }
+
     FragmentManager FMV4;
     FragmentTransaction FTV4;
 
@@ -323,7 +334,7 @@ public class Start extends AppCompatActivity  {
 
         // The URI is rebuilt and playback restarted on every resume, so the video plays again
         // after the activity returns.
-        String uriPath = "android.resource://" + getPackageName() + "/2131099654";
+        String uriPath = "android.resource://" + getPackageName() + "/" + R.raw.background;
         Uri uri = Uri.parse(uriPath);
         videoView.setVideoURI(uri);
         videoView.requestFocus();

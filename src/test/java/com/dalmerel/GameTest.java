@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,6 +25,7 @@ import java.util.Scanner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class GameTest extends AppTest {
@@ -126,6 +128,8 @@ public class GameTest extends AppTest {
 
         GameOverScreen screen = Robolectric.buildActivity(GameOverScreen.class, over).setup().get();
         assertEquals("0", screen.scoreNumber.getText().toString());
+        assertEquals("android.resource://com.kviz.flags.de/" + R.raw.background,
+                shadowOf(screen.videoView).getVideoURIString());
         click(screen.support);
         assertEquals(8, Tools.sharedPref.getInt("hints", 5));
         screen.onBackPressed();
@@ -143,6 +147,15 @@ public class GameTest extends AppTest {
         assertTrue(dialog instanceof GameOverDialog);
         click(((GameOverDialog) dialog).getDialog().findViewById(R.id.positive_button));
         assertTrue(game.isFinishing());
+
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        turned.get().onBackPressed();
+        waitFor(() -> !turned.get().getSupportFragmentManager().getFragments().isEmpty());
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = turned.get().getSupportFragmentManager().getFragments().get(0);
+        click(((GameOverDialog) dialog).getDialog().findViewById(R.id.positive_button));
+        assertTrue(turned.get().isFinishing());
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -61,6 +63,8 @@ public class StartTest extends AppTest {
         assertEquals("120", start.score.getText().toString());
         assertEquals(View.VISIBLE, start.user_wrap.getVisibility());
         assertNull(shown(start, Start.RateApp.class));
+        assertEquals("android.resource://com.kviz.flags.de/" + R.raw.background,
+                shadowOf(start.videoView).getVideoURIString());
     }
 
     @Test
@@ -75,6 +79,18 @@ public class StartTest extends AppTest {
 
         enteredBefore(6);
         assertNull(shown(launch(), Start.RateApp.class));
+    }
+
+    @Test
+    public void rateOpensTheWebStoreWithoutAStoreApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.kviz.flags.de"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        enteredBefore(1);
+        Start start = launch();
+        click(((AlertDialog) shown(start, Start.RateApp.class)).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(web.getDataString(), shadowOf(start).getNextStartedActivity().getDataString());
     }
 
     @Test

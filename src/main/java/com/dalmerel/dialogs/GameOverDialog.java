@@ -20,8 +20,8 @@ import com.dalmerel.shared.Tools;
 import com.kviz.flags.de.R;
 
 /**
- * Pass the host Activity into the constructor. Lint is suppressed because a fragment that needs
- * constructor arguments cannot be recreated from its no-argument form.
+ * Pass the host Activity into the constructor. The no-argument form lets the system recreate the
+ * fragment, which then takes its Activity from getActivity().
  */
 @SuppressLint("ValidFragment")
 public class GameOverDialog extends DialogFragment {
@@ -40,8 +40,12 @@ public class GameOverDialog extends DialogFragment {
 		this.activity = a;
 	}
 
+	public GameOverDialog() {
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		activity = getActivity();
 		final Dialog dialog = new Dialog(activity);
 		// Window features must be requested before setContentView, or Android throws.
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

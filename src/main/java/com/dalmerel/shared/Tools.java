@@ -271,10 +271,11 @@ public static String facebook_ads_id = "YOUR_FACEBOOK_PLACEMENT_ID";
 		ArrayList<ScoreBoard> board = new ArrayList<>();
 		
 		// Caps the count at the list size so the loop never reads past the end.
-		if(brd.size() < showScores)
-			showScores = brd.size();
+		int count = showScores;
+		if(brd.size() < count)
+			count = brd.size();
 		
-		for(int i = 0; i < showScores; i++)
+		for(int i = 0; i < count; i++)
 			board.add(brd.get(i));
 		
 		return board;
