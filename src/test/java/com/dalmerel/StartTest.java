@@ -29,7 +29,9 @@ import com.dalmerel.shared.Tools;
 import com.kviz.flags.de.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTest {
@@ -140,7 +142,8 @@ public class StartTest extends AppTest {
     public void topScoresListsTheServersTableHighestFirst() throws Exception {
         sendScore("device-berta", "Berta", 300);
         sendScore("device-carl", "Carl", 900);
-        Start start = launch();
+        ActivityController<Start> controller = Robolectric.buildActivity(Start.class).setup();
+        Start start = controller.get();
         click(start.topScores);
         waitFor(() -> shown(start, ScoreBoardDialog.class) != null);
         LinearLayout content = shown(start, ScoreBoardDialog.class).findViewById(R.id.content);
@@ -151,6 +154,10 @@ public class StartTest extends AppTest {
         assertTrue(table, table.indexOf("Carl (Schweiz)  900") < table.indexOf("Berta (Schweiz)  300"));
         assertTrue(table, table.indexOf("Berta") > 0);
         assertEquals(View.GONE, start.loading.getVisibility());
+
+        controller.recreate();
+        assertEquals(content.getChildCount(),
+                ((LinearLayout) shown(controller.get(), ScoreBoardDialog.class).findViewById(R.id.content)).getChildCount());
     }
 
     @Test

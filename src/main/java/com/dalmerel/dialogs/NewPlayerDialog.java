@@ -41,8 +41,12 @@ public class NewPlayerDialog extends DialogFragment {
 		this.activity = a;
 	}
 
+	public NewPlayerDialog() {
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		activity = getActivity();
 		final Dialog dialog = new Dialog(activity);
 		// Must come before setContentView, or Android throws.
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

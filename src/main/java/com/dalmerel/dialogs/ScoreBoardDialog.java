@@ -2,6 +2,7 @@ package com.dalmerel.dialogs;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.dalmerel.models.ScoreBoard;
 import com.kviz.flags.de.R;
@@ -13,12 +14,16 @@ import java.util.ArrayList;
  */
 @SuppressLint("ValidFragment")
 public class ScoreBoardDialog extends InstructionsDialog {
-	ArrayList<ScoreBoard> scores;
-
 	@SuppressLint("ValidFragment")
 	public ScoreBoardDialog(Activity a, ArrayList<ScoreBoard> scores) {
 		super(a);
-		this.scores = scores;
+		// Kept in the arguments, so a recreated dialog lists the same table.
+		Bundle args = new Bundle();
+		args.putSerializable("scores", scores);
+		setArguments(args);
+	}
+
+	public ScoreBoardDialog() {
 	}
 
 	@Override
@@ -28,6 +33,7 @@ public class ScoreBoardDialog extends InstructionsDialog {
 
 	@Override
 	String[] lines() {
+		ArrayList<ScoreBoard> scores = (ArrayList<ScoreBoard>) getArguments().getSerializable("scores");
 		String[] lines = new String[scores.size()];
 		for (int i = 0; i < lines.length; i++) {
 			ScoreBoard row = scores.get(i);

@@ -1,9 +1,11 @@
 package com.dalmerel.models;
 
+import java.io.Serializable;
+
 /**
  * One row of the server's score table.
  */
-public class ScoreBoard {
+public class ScoreBoard implements Serializable {
 	String name;
 	String country;
 	int score;
