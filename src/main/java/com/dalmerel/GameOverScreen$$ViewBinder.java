@@ -33,11 +33,11 @@ public class GameOverScreen$$ViewBinder<T extends GameOverScreen> implements But
         target.supportClicked();
       }
     });
-    view = finder.findRequiredView(source, R.id.positive_button, "field 'positieveButton' and method 'positiveSplit'");
-    target.positieveButton = finder.<RelativeLayout>castView(view, R.id.positive_button, "field 'positieveButton'");
+    view = finder.findRequiredView(source, R.id.positive_button, "field 'positiveButton' and method 'playAgain'");
+    target.positiveButton = finder.<RelativeLayout>castView(view, R.id.positive_button, "field 'positiveButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.positiveSplit();
+        target.playAgain();
       }
     });
     view = finder.findRequiredView(source, R.id.dialog_high_score_number, "field 'highScore'");
@@ -53,7 +53,7 @@ public class GameOverScreen$$ViewBinder<T extends GameOverScreen> implements But
     target.videoView = null;
     target.bannerView = null;
     target.support = null;
-    target.positieveButton = null;
+    target.positiveButton = null;
     target.highScore = null;
     target.scoreNumber = null;
   }

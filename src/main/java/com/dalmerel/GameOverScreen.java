@@ -35,7 +35,7 @@ public class GameOverScreen extends AppCompatActivity {
     @Bind(R.id.support)
     RelativeLayout support;
     @Bind(R.id.positive_button)
-    RelativeLayout positieveButton;
+    RelativeLayout positiveButton;
     @Bind(R.id.dialog_high_score_number)
     TextView highScore;
     @Bind(R.id.dialog_score_number)
@@ -72,7 +72,7 @@ public class GameOverScreen extends AppCompatActivity {
     }
 
     @OnClick(R.id.positive_button)
-    public void positiveSplit() {
+    public void playAgain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

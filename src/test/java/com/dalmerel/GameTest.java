@@ -134,7 +134,7 @@ public class GameTest extends AppTest {
         assertEquals(8, Tools.sharedPref.getInt("hints", 5));
         screen.onBackPressed();
         assertEquals(Start.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        click(screen.positieveButton);
+        click(screen.positiveButton);
         startedGame(shadowOf(screen).getNextStartedActivity());
     }
 
