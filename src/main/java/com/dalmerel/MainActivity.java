@@ -40,7 +40,7 @@ import java.io.IOException;
 public class MainActivity extends AppCompatActivity {
     /** The keys' letters, in the order of the keys array. */
     static final String ALPHABET = "abcdefghijklmnopqrstuvwxyzäöüß";
-    /** The rows of keys, alphabetical or in keyboard order (Tools.isQuerty). */
+    /** The rows of keys, alphabetical or in keyboard order (Tools.isQwerty). */
     static final String[] ALPHABETICAL_ROWS = {"abcdefghij", "klmnopqrst", "uvwxyzäöüß"};
     static final String[] KEYBOARD_ROWS = {"qwertzuiopü", "asdfghjklöä", "yxcvbnmß"};
     static final int ROUND_SECONDS = 60;
@@ -163,10 +163,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Puts the keys into the rows of keyboard_wrap, in the order Tools.isQuerty() chooses.
+     * Puts the keys into the rows of keyboard_wrap, in the order Tools.isQwerty() chooses.
      */
     void layoutKeys() {
-        String[] rows = Tools.isQuerty() ? KEYBOARD_ROWS : ALPHABETICAL_ROWS;
+        String[] rows = Tools.isQwerty() ? KEYBOARD_ROWS : ALPHABETICAL_ROWS;
         for (int r = 0; r < rows.length; r++) {
             ((LinearLayout) keyboard_wrap.getChildAt(r)).removeAllViews();
         }

@@ -83,14 +83,14 @@ public static String facebook_ads_id = "YOUR_FACEBOOK_PLACEMENT_ID";
 	 * Flips the stored "keyboard" flag. Reading true stores false, and reading false stores true.
 	 */
 	public static void setKeyboardPref(){
-		if(isQuerty()){
+		if(isQwerty()){
 			sharedPref.edit().putBoolean("keyboard", false).commit();
 		}else{
 			sharedPref.edit().putBoolean("keyboard", true).commit();
 		}
 	}
 	
-	public static boolean isQuerty(){
+	public static boolean isQwerty(){
 		return sharedPref.getBoolean("keyboard", false);
 	}
 	
