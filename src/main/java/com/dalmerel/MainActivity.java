@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity {
         Tools.setArray();
         Tools.characterCount = 0;
         Tools.charactersSolved = 0;
-        for (char c : Tools.stateArray) {
+        for (char c : Tools.countryLetters) {
             if (ALPHABET.indexOf(c) >= 0) {
                 Tools.characterCount++;
             }
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
      */
     void showLines() {
         StringBuilder lines = new StringBuilder();
-        for (char c : Tools.stateArray) {
+        for (char c : Tools.countryLetters) {
             lines.append(ALPHABET.indexOf(c) < 0 || isClicked(c) ? Character.toUpperCase(c) : '_').append(' ');
         }
         hint_lines.setText(lines.toString().trim());
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
         Tools.clicked.add(new ViewItem(key, letter));
 
         int hits = 0;
-        for (char c : Tools.stateArray) {
+        for (char c : Tools.countryLetters) {
             if (c == letter) {
                 hits++;
             }
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
         if (Tools.country == null) {
             return;
         }
-        for (char c : Tools.stateArray) {
+        for (char c : Tools.countryLetters) {
             if (ALPHABET.indexOf(c) >= 0 && !isClicked(c)) {
                 Tools.sharedPref.edit().putInt("hints", hints - 1).commit();
                 letterClicked(c);

@@ -48,7 +48,7 @@ public class GameTest extends AppTest {
     }
 
     static String word() {
-        return new String(Tools.stateArray);
+        return new String(Tools.countryLetters);
     }
 
     static int visible(View... views) {

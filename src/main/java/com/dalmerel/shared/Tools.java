@@ -39,7 +39,7 @@ public static List<String> solvedItems;
 
 public static String deviceId;
 public static String state = "Alabama";
-public static char[] stateArray;
+public static char[] countryLetters;
 
 public static int isGameActive = 1;
 
@@ -124,9 +124,8 @@ public static String facebook_ads_id = "YOUR_FACEBOOK_PLACEMENT_ID";
 	 * york".
 	 */
 	public static void setArray() {
-		String sName = (String) urlDecode(country.getName());
-		char [] yourArray = sName.toLowerCase().toCharArray();
-		stateArray = yourArray;
+		String name = urlDecode(country.getName());
+		countryLetters = name.toLowerCase().toCharArray();
 		
 	}
 	public static void setArtistArray() {
