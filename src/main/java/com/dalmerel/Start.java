@@ -129,9 +129,9 @@ public class Start extends AppCompatActivity  {
         button = MediaPlayer.create(getApplicationContext(), R.raw.reveal);
         roll.start();
 
-        // FMV4 must be set before entryCounterMessage below, which shows its dialogs on this
-        // manager.
-        FMV4 = getSupportFragmentManager();
+        // fragmentManager must be set before entryCounterMessage below, which shows its dialogs
+        // on this manager.
+        fragmentManager = getSupportFragmentManager();
         Tools.init(getApplicationContext(), this);
 
         // fillPlayerData runs before the name check further down, which reads Tools.player.
@@ -209,35 +209,35 @@ public class Start extends AppCompatActivity  {
             case 2:
                 if(!rate.isAdded() && Tools.ratedAppDB.getCount() == 0)
                 {
-                    rate.show(FMV4, "");
+                    rate.show(fragmentManager, "");
                 }
                 break;
 
             case 4:
                 if(!shr.isAdded())
                 {
-                    shr.show(FMV4, "");
+                    shr.show(fragmentManager, "");
                 }
                 break;
 
             case 8:
                 if(!rate.isAdded() && Tools.ratedAppDB.getCount() == 0)
                 {
-                    rate.show(FMV4, "");
+                    rate.show(fragmentManager, "");
                 }
                 break;
 
             case 12:
                 if(!shr.isAdded())
                 {
-                    shr.show(FMV4, "");
+                    shr.show(fragmentManager, "");
                 }
                 break;
 
             case 16:
                 if(!rate.isAdded() && Tools.ratedAppDB.getCount() == 0)
                 {
-                    rate.show(FMV4, "");
+                    rate.show(fragmentManager, "");
                 }
                 break;
             default:
@@ -325,8 +325,8 @@ public class Start extends AppCompatActivity  {
         super.onDestroy();
     }
 
-    FragmentManager FMV4;
-    FragmentTransaction FTV4;
+    FragmentManager fragmentManager;
+    FragmentTransaction fragmentTransaction;
 
     @Override
     protected void onResume() {
@@ -363,7 +363,7 @@ public class Start extends AppCompatActivity  {
     public void showScoreTable(ArrayList<ScoreBoard> scoreBoard){
         // Only the entries picked by Tools.getTop are shown, not the whole list.
         ScoreBoardDialog scores = new ScoreBoardDialog(this, Tools.getTop(scoreBoard));
-        scores.show(FMV4, "");
+        scores.show(fragmentManager, "");
         loading.setVisibility(View.GONE);
     }
 
