@@ -141,29 +141,29 @@ public class Start extends AppCompatActivity  {
         Tools.entryCounter.insert();
 
 
-        Animation slideUp1 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+        Animation logoZoom = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
         // The start offsets are staggered: logo at 500 ms, logo2 at 1000, then play, howToPlay and
         // topScores at 2000, 2100 and 2200. logo3 gets no animation.
-        slideUp1.setStartOffset(500);
-        logo.startAnimation(slideUp1);
+        logoZoom.setStartOffset(500);
+        logo.startAnimation(logoZoom);
 
-        Animation slideUp4 = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
-        slideUp4.setStartOffset(1000);
-        logo2.startAnimation(slideUp4);
+        Animation logo2Zoom = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+        logo2Zoom.setStartOffset(1000);
+        logo2.startAnimation(logo2Zoom);
 
-        Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        slideUp.setStartOffset(2000);
-        play.startAnimation(slideUp);
+        Animation playFade = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+        playFade.setStartOffset(2000);
+        play.startAnimation(playFade);
 
-        Animation slideUp2 = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        slideUp2.setStartOffset(2100);
-        howToPlay.startAnimation(slideUp2);
+        Animation howToPlayFade = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+        howToPlayFade.setStartOffset(2100);
+        howToPlay.startAnimation(howToPlayFade);
 
-        Animation slideUp5 = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        slideUp5.setStartOffset(2200);
-        topScores.startAnimation(slideUp5);
+        Animation topScoresFade = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+        topScoresFade.setStartOffset(2200);
+        topScores.startAnimation(topScoresFade);
 
-        slideUp2.setAnimationListener(new Animation.AnimationListener() {
+        howToPlayFade.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -183,8 +183,8 @@ public class Start extends AppCompatActivity  {
         // The player block appears only once a name exists, which is the same test isPlayerReady
         // uses.
         if(Tools.player.getName() != null){
-            Animation slideUp3 = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-            slideUp3.setStartOffset(2200);
+            Animation playerFade = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+            playerFade.setStartOffset(2200);
 
             name.setText(Tools.player.getName());
             score.setText(Integer.toString(Tools.player.getScore()));
@@ -192,8 +192,8 @@ public class Start extends AppCompatActivity  {
             score_wrap.setVisibility(View.VISIBLE);
 
             // One Animation instance drives both views, so they fade in together.
-            user_wrap.startAnimation(slideUp3);
-            score_wrap.startAnimation(slideUp3);
+            user_wrap.startAnimation(playerFade);
+            score_wrap.startAnimation(playerFade);
         }
 
         entryCounterMessage();
