@@ -370,8 +370,7 @@ public class Start extends AppCompatActivity  {
     @OnClick(R.id.play)
     public void startGame(){
         if(!isPlayerReady()) {
-            NewPlayerDialog rate = new NewPlayerDialog(this);
-            rate.show(getSupportFragmentManager(), null);
+            new NewPlayerDialog(this).show(getSupportFragmentManager(), null);
         } else {
             Intent i = new Intent(this, MainActivity.class);
             startActivity(i);
@@ -386,8 +385,7 @@ public class Start extends AppCompatActivity  {
 
     @OnClick(R.id.howToPlay)
     public void showInstructions(){
-        InstructionsDialog rate = new InstructionsDialog(this);
-        rate.show(getSupportFragmentManager(), null);
+        new InstructionsDialog(this).show(getSupportFragmentManager(), null);
         button.start();
     }
 
