@@ -182,15 +182,15 @@ public class MainActivity$$ViewBinder<T extends com.dalmerel.MainActivity> imple
             target.buy2();
           }
         });
-        // Cancelling the buy popup goes through setBuyCancel, bound like any other click handler.
-        view = finder.findRequiredView(source, R.id.buy_cancel, "field 'buyCancel' and method 'setBuyCancel'");
+        // Cancelling the buy popup goes through cancelBuy, bound like any other click handler.
+        view = finder.findRequiredView(source, R.id.buy_cancel, "field 'buyCancel' and method 'cancelBuy'");
         target.buyCancel = finder.castView(view, R.id.buy_cancel, "field 'buyCancel'");
         view.setOnClickListener(
         new butterknife.internal.DebouncingOnClickListener() {
           @Override public void doClick(
             android.view.View p0
           ) {
-            target.setBuyCancel();
+            target.cancelBuy();
           }
         });
         view = finder.findRequiredView(source, R.id.loading, "field 'loading'");

@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.buy_cancel)
-    public void setBuyCancel() {
+    public void cancelBuy() {
         buyPopUp.setVisibility(View.GONE);
     }
 
